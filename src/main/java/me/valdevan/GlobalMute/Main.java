@@ -17,9 +17,10 @@ public class Main extends JavaPlugin implements Listener {
 	// That's pretty much it.
 	
 	Boolean muted = false;
-	String consoleprefix = null;
+	String consoleprefix = "[GlobalMute] ";
 
 	public void onEnable() {
+		loadConfiguration();
 		getServer().getPluginManager().registerEvents(this, this);
 		System.out.println(consoleprefix + "GlobalMute by sampleauthor/otherauthor enabled!");
 	}
