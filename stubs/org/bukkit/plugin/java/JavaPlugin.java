@@ -23,7 +23,7 @@ public class JavaPlugin {
 			config = new FileConfiguration();
 			if (file.exists()) {
 				try (FileReader reader = new FileReader(file)) {
-					config.putAll(new Yaml().<FileConfiguration>load(reader));
+					config.putAll(new Yaml().load(reader));
 				} catch (IOException e) {
 					throw new RuntimeException(e);
 				}
